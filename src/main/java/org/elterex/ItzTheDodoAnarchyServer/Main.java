@@ -64,12 +64,13 @@ public class Main extends JavaPlugin  implements Listener {
 		ItemMeta i1meta = i1.getItemMeta();
 
 		i1meta.setDisplayName(ChatColor.DARK_GREEN + "" + p.getName() + "'s" + " Vote Pickaxe");
+		// The meta is set before the enchantments are added, as setItemMeta replaces them.
+		i1.setItemMeta(i1meta);
 		
 		// addEnchantment checks the levels; Efficiency 2 and Unbreaking 3 are both within the
 		// vanilla limits for a pickaxe.
 		i1.addEnchantment(Enchantment.DIG_SPEED, 2);
 		i1.addEnchantment(Enchantment.DURABILITY, 3);
-		i1.setItemMeta(i1meta);
 		
 		p.getInventory().addItem(i1);
 	}
@@ -80,8 +81,8 @@ public class Main extends JavaPlugin  implements Listener {
 		// exactly, including case.
 		List<String>softbanned = this.getConfig().getStringList("softbanned");
 		if(softbanned.contains(jp.getName())) {
-			// The negative duration is passed as it is, and amplifier 1 gives Blindness II.
-			jp.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, -1474836500, 1));
+			// Amplifier 1 gives Blindness II.
+			jp.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 1474836500, 1));
 			this.saveConfig();
 			cfgm.savePlayers();
 			// Softbanned players get no game mode reset and no welcome broadcast.
@@ -96,12 +97,15 @@ public class Main extends JavaPlugin  implements Listener {
 	}
 	
 	/**
-	 * A second handler on the same join event, so it fires on every join, not only the first; the
-	 * count includes the joining player.
+	 * A second handler on the same join event, for a player's first join; the count includes the
+	 * joining player.
 	 */
 	@EventHandler
 	public void joinedFirst(PlayerJoinEvent e) {
 		Player p = e.getPlayer();
+		if(p.hasPlayedBefore()) {
+			return;
+		}
 		Bukkit.getServer().broadcastMessage(ChatColor.AQUA + "New Player: " + p.getName() + ChatColor.GREEN + "[ " + Bukkit.getServer().getOnlinePlayers().size()+ " ]");
 		Bukkit.getServer().broadcastMessage(ChatColor.GREEN + "Everyone be " + ChatColor.RED + "nice!");
 	}

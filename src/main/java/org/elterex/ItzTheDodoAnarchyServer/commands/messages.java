@@ -1,5 +1,7 @@
 package org.elterex.ItzTheDodoAnarchyServer.commands;
 
+import java.util.Arrays;
+
 import net.md_5.bungee.api.ChatColor;
 
 import org.bukkit.Bukkit;
@@ -7,14 +9,13 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.java.JavaPlugin;
 import org.elterex.ItzTheDodoAnarchyServer.Main;
 
 /**
  * Handles /msg; the constructor binds it to the main plugin's command, so that command must be
  * declared in the plugin's command list.
  */
-public class messages extends JavaPlugin implements CommandExecutor {
+public class messages implements CommandExecutor {
 
 	private Main plugin;
 	public messages(Main plugin) {
@@ -59,8 +60,7 @@ public class messages extends JavaPlugin implements CommandExecutor {
 			sender.sendMessage(ChatColor.DARK_RED + "Player not found");
 			return true;
 		}
-		// Only the first word after the name is sent; everything after args[1] is dropped.
-		String msg = args[1];
+		String msg = String.join(" ", Arrays.copyOfRange(args, 1, args.length));
 		ap.sendMessage(ChatColor.YELLOW + "(From " +p.getName() + "): " + msg);
 		p.sendMessage(ChatColor.YELLOW + "(to " +ap.getName() + "): " + msg);
 		return true;

@@ -9,7 +9,6 @@ import org.bukkit.command.Command;
 import org.bukkit.command.CommandExecutor;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
-import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 import org.elterex.ItzTheDodoAnarchyServer.Main;
@@ -17,7 +16,7 @@ import org.elterex.ItzTheDodoAnarchyServer.Main;
 /**
  * Handles /softban; the console skips the permission check and may always use it.
  */
-public class softban extends JavaPlugin implements CommandExecutor {
+public class softban implements CommandExecutor {
 	
 	private Main plugin;
 	
@@ -62,12 +61,13 @@ public class softban extends JavaPlugin implements CommandExecutor {
 				else{
 					// Blinds the player right away; later joins reapply the same effect through
 					// the config list.
-					p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, -1474836500, 1));
+					p.addPotionEffect(new PotionEffect(PotionEffectType.BLINDNESS, 1474836500, 1));
 					// the main plugin's config is what is checked on join
 					List<String>softbanned = plugin.getConfig().getStringList("softbanned");
-					// The name is added without a duplicate check, so repeated softbans add
-					// repeated entries.
-					softbanned.add(p.getName());
+					// A name stands in the list once.
+					if(!softbanned.contains(p.getName())) {
+						softbanned.add(p.getName());
+					}
 					plugin.getConfig().set("softbanned", softbanned);
 					plugin.saveConfig();
 					return true;
