@@ -60,19 +60,19 @@ public class Main extends JavaPlugin  implements Listener {
 		if(p == null) {
 			return;
 		}
-		ItemStack i1 = new ItemStack(Material.DIAMOND_PICKAXE, 1);
-		ItemMeta i1meta = i1.getItemMeta();
+		ItemStack pickaxe = new ItemStack(Material.DIAMOND_PICKAXE, 1);
+		ItemMeta meta = pickaxe.getItemMeta();
 
-		i1meta.setDisplayName(ChatColor.DARK_GREEN + "" + p.getName() + "'s" + " Vote Pickaxe");
+		meta.setDisplayName(ChatColor.DARK_GREEN + "" + p.getName() + "'s" + " Vote Pickaxe");
 		// The meta is set before the enchantments are added, as setItemMeta replaces them.
-		i1.setItemMeta(i1meta);
+		pickaxe.setItemMeta(meta);
 		
 		// addEnchantment checks the levels; Efficiency 2 and Unbreaking 3 are both within the
 		// vanilla limits for a pickaxe.
-		i1.addEnchantment(Enchantment.DIG_SPEED, 2);
-		i1.addEnchantment(Enchantment.DURABILITY, 3);
+		pickaxe.addEnchantment(Enchantment.DIG_SPEED, 2);
+		pickaxe.addEnchantment(Enchantment.DURABILITY, 3);
 		
-		p.getInventory().addItem(i1);
+		p.getInventory().addItem(pickaxe);
 	}
 	@EventHandler
 	public void PlayerJoin(PlayerJoinEvent e) {
