@@ -34,7 +34,6 @@ public class softban implements CommandExecutor {
 					return true;
 				}else {
 					sender.sendMessage(ChatColor.GREEN + "Player executing command!");
-					Player player = (Player)sender;
 				}
 				}
 				if(cmd.getName().equalsIgnoreCase("softban")) {
